@@ -1,0 +1,7 @@
+package com.quanorix;
+
+public final class R {
+    private R() {
+        // Prevent instantiation
+    }
+}
