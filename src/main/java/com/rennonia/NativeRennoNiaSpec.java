@@ -1,0 +1,30 @@
+package com.rennonia;
+
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.turbomodule.core.interfaces.TurboModule;
+
+import javax.annotation.Nonnull;
+
+public abstract class NativeRennoNiaSpec extends ReactContextBaseJavaModule implements TurboModule {
+  /**
+   * JavaScript finds this module by this exact name, so renaming it breaks the lookup.
+   */
+  public static final String NAME = "RennoNia";
+
+  public NativeRennoNiaSpec(ReactApplicationContext reactContext) {
+    super(reactContext);
+  }
+
+  @Override
+  @Nonnull
+  public String getName() {
+    return NAME;
+  }
+
+  @ReactMethod
+  public abstract void upload(ReadableMap data, Promise promise);
+}
