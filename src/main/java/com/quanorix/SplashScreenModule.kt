@@ -13,6 +13,7 @@ class SplashScreenModule(context: ReactApplicationContext?) :
   @ReactMethod
   override fun setVisibility(show: Boolean, promise: Promise) {
     splashVisible = show
+    promise.resolve(null)
   }
 
   val visibility: Boolean

@@ -18,6 +18,7 @@ class KeepAwakeModule(context: ReactApplicationContext) : KeepAwakeSpec(context)
       // The screen then stays on while this window is visible.
       activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
+    promise.resolve(null)
   }
 
   @ReactMethod
@@ -26,6 +27,7 @@ class KeepAwakeModule(context: ReactApplicationContext) : KeepAwakeSpec(context)
     activity?.runOnUiThread {
       activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
+    promise.resolve(null)
   }
 
   companion object {
