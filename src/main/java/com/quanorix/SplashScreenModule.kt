@@ -23,8 +23,9 @@ class SplashScreenModule(context: ReactApplicationContext?) :
     const val NAME = "SplashScreen"
     /**
      * Shared by all instances; starts true, so the splash stays until JavaScript calls
-     * setVisibility(false).
+     * setVisibility(false). Volatile: the native modules thread writes it, the UI thread reads it.
      */
+    @Volatile
     var splashVisible: Boolean = true
   }
 }
