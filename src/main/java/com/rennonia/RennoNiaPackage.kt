@@ -9,24 +9,24 @@ import com.facebook.react.module.model.ReactModuleInfoProvider
 class RennoNiaPackage : TurboReactPackage() {
 
   /**
-   * Only the name "RennoNia" creates a module; any other name returns null so another
+   * Only RennoNiaModule.NAME creates a module; any other name returns null so another
    * package can supply it.
    */
   override fun getModule(
     name: String,
     reactContext: ReactApplicationContext,
   ): NativeModule? =
-    if (name == "RennoNia") RennoNiaModule(reactContext) else null
+    if (name == RennoNiaModule.NAME) RennoNiaModule(reactContext) else null
 
   override fun getReactModuleInfoProvider(): ReactModuleInfoProvider =
     ReactModuleInfoProvider {
-      // The key and the name fields repeat the string getModule checks, so lookup and creation
+      // The key and the name fields use the same constant getModule checks, so lookup and creation
       // agree.
       hashMapOf(
-        "RennoNia" to
+        RennoNiaModule.NAME to
           ReactModuleInfo(
-            name = "RennoNia",
-            className = "RennoNia",
+            name = RennoNiaModule.NAME,
+            className = RennoNiaModule.NAME,
             canOverrideExistingModule = false,
             needsEagerInit = false,
             hasConstants = true,
