@@ -33,7 +33,7 @@ class MainActivity : ReactActivity() {
     val intent = Intent("onConfigurationChanged")
     intent.putExtra("newConfig", newConfig)
     // Sent on every change, whether or not any receiver is registered.
-    this.sendBroadcast(intent)
+    sendBroadcast(intent)
   }
 
   /**

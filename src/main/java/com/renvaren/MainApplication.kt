@@ -19,9 +19,8 @@ class MainApplication : Application(), ReactApplication {
       object : DefaultReactNativeHost(this) {
         override fun getPackages(): List<ReactPackage> {
           // Packages that cannot be autolinked yet can be added manually here.
-          val packages = PackageList(this).packages
           // No packages are added by hand, so the list holds exactly the autolinked packages.
-          return packages
+          return PackageList(this).packages
         }
 
         override fun getJSMainModuleName(): String = "index"
